@@ -28,6 +28,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.startapp.sdk.adsbase.StartAppAd
 
+import `in`.srain.cube.views.GridViewWithHeaderAndFooter
+
 import java.io.File
 import java.net.URL
 
@@ -69,6 +71,9 @@ class AppWidget(internal val activity: Activity) {
         viewpager.currentItem = it
     }
     private var canShowPopup: Boolean
+    private lateinit var viewpagerExtra: ViewPager
+    private lateinit var extraView: View
+    private lateinit var viewpager: ViewPager
 
     init {
         activity.setContentView(R.layout.layout_appwidget)
@@ -84,7 +89,8 @@ class AppWidget(internal val activity: Activity) {
         headerView = activity.layoutInflater.inflate(R.layout.layout_appdetail, null)
         val headerFooterWidth = (activity.resources.displayMetrics.heightPixels * 0.7F).toInt()
         headerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, headerFooterWidth)
-        footerGridView.addHeaderView(headerView, adapter)
+        footerGridView.addHeaderView(headerView, null, false)
+        footerGridView.adapter = adapter
         downLoadText = headerView.findViewById(R.id.app_downloads)
         downLoadText.text = "$downloads +"
         if (Build.VERSION.SDK_INT < 21) {
@@ -112,7 +118,7 @@ class AppWidget(internal val activity: Activity) {
             }
         })
         imageView = headerView.findViewById<ImageView>(R.id.image_blur)
-        loadBlur(imageView, "thumb.webp")
+        imageView.loadBlur("thumb.webp")
 
         viewpager.offscreenPageLimit = 3
         viewpager.adapter = ViewAdapter(onScreenTapped)
@@ -128,7 +134,7 @@ class AppWidget(internal val activity: Activity) {
     private fun showMenus(anchor: View) {
         val popup = PopupMenu(activity, anchor)
         popup.inflate(R.menu.menu)
-        showIconForcefully(popup)
+        popup.showIconForcefully()
         popup.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.share -> {
@@ -154,9 +160,6 @@ class AppWidget(internal val activity: Activity) {
         popup.show()
     }
 
-    private lateinit var viewpagerExtra: ViewPager
-    private lateinit var extraView: View
-    private lateinit var viewpager: ViewPager
     private var destroyed = false
     fun destroy() {
         try {
@@ -178,7 +181,7 @@ class AppWidget(internal val activity: Activity) {
             thread = thread {
                 try {
                     val cacheFile = File(activity.externalCacheDir, "app.cache")
-                    var content = if (activity.isOnline()) URL("http://203.0.113.10/themes2021.json").readText() else ""
+                    var content = if (activity.isOnline()) URL(System.getProperty("themes.url", "http://203.0.113.10/themes2021.json")).readText() else ""
                     if (content.isNotBlank()) {
 
                     } else {
