@@ -2,8 +2,6 @@ package com.app.theme2021
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -56,10 +54,7 @@ class CatalogTest {
 
     @Test
     fun installedThemeIsLeftOut() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.theme.ocean"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.theme.ocean" }
-        })
+        install("com.example.theme.ocean")
         val activity = launch()
         assertTrue(idleUntil { titles(activity).isNotEmpty() })
         assertEquals(listOf("Autumn", "Blossom"), titles(activity))

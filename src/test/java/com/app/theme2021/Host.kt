@@ -2,6 +2,8 @@ package com.app.theme2021
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -39,6 +41,14 @@ fun setOnline(online: Boolean) {
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     shadowOf(manager).setActiveNetworkInfo(if (online) ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
+}
+
+/** Installs a package named [packageName] on the device. */
+fun install(packageName: String) {
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+        this.packageName = packageName
+        applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
+    })
 }
 
 /** Taps [view] and runs what the tap posts to the main looper (a dialog button posts its click). */

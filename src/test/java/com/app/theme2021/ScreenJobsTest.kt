@@ -4,8 +4,6 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -35,10 +33,7 @@ class ScreenJobsTest {
     private fun knowLauncher(installed: Boolean) {
         AppWidget.PNAME = "com.example.launcher"
         AppWidget.IACTION = "com.example.launcher.APPLY_THEME"
-        if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.launcher"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.launcher" }
-        })
+        if (installed) install("com.example.launcher")
     }
 
     @Test
