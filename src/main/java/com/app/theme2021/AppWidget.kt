@@ -181,7 +181,12 @@ class AppWidget(internal val activity: Activity) {
             thread = thread {
                 try {
                     val cacheFile = File(activity.externalCacheDir, "app.cache")
-                    var content = if (activity.isOnline()) URL(System.getProperty("themes.url", "http://203.0.113.10/themes2021.json")).readText() else ""
+                    var content = if (activity.isOnline()) try {
+                        URL(System.getProperty("themes.url", "http://203.0.113.10/themes2021.json")).readText()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ""
+                    } else ""
                     if (content.isNotBlank()) {
 
                     } else {
@@ -371,7 +376,7 @@ class AppWidget(internal val activity: Activity) {
     fun backPressed(): Boolean {
         if (extraView.visibility == View.VISIBLE) {
             extraView.visibility = View.GONE
-            if (Random(4).nextInt() == 2)
+            if (Random.nextInt(4) == 2)
                 StartAppAd.onBackPressed(activity)
             return true
         }

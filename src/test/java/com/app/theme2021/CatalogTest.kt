@@ -61,7 +61,7 @@ class CatalogTest {
     }
 
     @Test
-    fun offlineCatalogComesFromCacheElseGridStaysEmpty() {
+    fun offlineOrFailedCatalogComesFromCacheElseGridStaysEmpty() {
         setOnline(false)
         val uncached = launch()
         idleUntil(10) { false }
@@ -69,6 +69,12 @@ class CatalogTest {
         cacheFile.writeText("""{"themes": [{"title": "Cached", "thumb": "http://t/c.webp", "pack": "com.example.c", "dl_count": 7, "time": 1}]}""")
         val cached = launch()
         assertTrue(idleUntil { titles(cached) == listOf("Cached") })
+
+        // Online, but the server answers with an error: the cache fills the grid all the same.
+        setOnline(true)
+        System.setProperty("themes.url", "http://127.0.0.1:18921/missing.json")
+        val failed = Robolectric.buildActivity(Launcher::class.java).setup().get()
+        assertTrue(idleUntil { titles(failed) == listOf("Cached") })
     }
 
     @Test
