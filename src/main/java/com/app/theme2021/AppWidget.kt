@@ -59,7 +59,7 @@ class AppWidget(internal val activity: Activity) {
     private val items = mutableListOf<GridAdapter.Companion.Item>()
     private var downloads = 500
     private val headerView: View
-    private val downLoadText: TextView
+    private val downloadText: TextView
 
     private val onScreenTapped: (Int) -> Unit = {
         extraView.visibility = View.VISIBLE
@@ -80,25 +80,25 @@ class AppWidget(internal val activity: Activity) {
         pref = activity.getSharedPreferences("app_pref", Context.MODE_PRIVATE)
 
         adapter = GridAdapter(activity.layoutInflater)
-        val footerGridView = activity.findViewById<GridViewWithHeaderAndFooter>(R.id.grid_view)
-        footerGridView.numColumns = 3
-        footerGridView.onItemClickListener = AdapterView.OnItemClickListener { parent: AdapterView<*>, view: View, position: Int, id: Long ->
+        val gridView = activity.findViewById<GridViewWithHeaderAndFooter>(R.id.grid_view)
+        gridView.numColumns = 3
+        gridView.onItemClickListener = AdapterView.OnItemClickListener { parent: AdapterView<*>, view: View, position: Int, id: Long ->
             redirectApp(adapter.getItem(position))
         }
 
         headerView = activity.layoutInflater.inflate(R.layout.layout_appdetail, null)
-        val headerFooterWidth = (activity.resources.displayMetrics.heightPixels * 0.7F).toInt()
-        headerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, headerFooterWidth)
-        footerGridView.addHeaderView(headerView, null, false)
-        footerGridView.adapter = adapter
-        downLoadText = headerView.findViewById(R.id.app_downloads)
-        downLoadText.text = "$downloads +"
+        val headerHeight = (activity.resources.displayMetrics.heightPixels * 0.7F).toInt()
+        headerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, headerHeight)
+        gridView.addHeaderView(headerView, null, false)
+        gridView.adapter = adapter
+        downloadText = headerView.findViewById(R.id.app_downloads)
+        downloadText.text = "$downloads +"
         if (Build.VERSION.SDK_INT < 21) {
             val drawable = activity.resources.getDrawable(R.drawable.ic_download)
             drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
-            downLoadText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            downloadText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
-            downLoadText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_download, 0, 0, 0)
+            downloadText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_download, 0, 0, 0)
         }
 
         headerView.findViewById<Button>(R.id.button_apply).setOnClickListener {
@@ -112,8 +112,8 @@ class AppWidget(internal val activity: Activity) {
         viewpager = headerView.findViewById(R.id.pager)
         headerView.rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val iwidth = (viewpager.height / 2.027f * 1.2f).toInt()
-                viewpager.layoutParams = FrameLayout.LayoutParams(iwidth, viewpager.height, Gravity.CENTER_HORIZONTAL)
+                val pagerWidth = (viewpager.height / 2.027f * 1.2f).toInt()
+                viewpager.layoutParams = FrameLayout.LayoutParams(pagerWidth, viewpager.height, Gravity.CENTER_HORIZONTAL)
                 headerView.rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
@@ -207,7 +207,7 @@ class AppWidget(internal val activity: Activity) {
                 activity.runOnUiThread {
                     if (destroyed) return@runOnUiThread
                     adapter.updateList(items)
-                    downLoadText.text = "$downloads +"
+                    downloadText.text = "$downloads +"
                     if (canShowPopup) {
                         markRatingPref()
                     }

@@ -18,9 +18,9 @@ fun JSONObject.toItem(): GridAdapter.Companion.Item {
     val title = getString("title")
     val thumb = getString("thumb")
     val pname = getString("pack")
-    val dl_count = getInt("dl_count")
+    val dlCount = getInt("dl_count")
     val time = getLong("time")
-    return GridAdapter.Companion.Item(title, thumb, pname, dl_count, time)
+    return GridAdapter.Companion.Item(title, thumb, pname, dlCount, time)
 }
 
 /**
@@ -51,8 +51,8 @@ fun Context.isOnline(): Boolean {
     return try {
         // Any failure, including a null manager, is reported as offline rather than thrown.
         val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        val networkinfo = manager!!.activeNetworkInfo
-        networkinfo != null && networkinfo.isConnected
+        val networkInfo = manager!!.activeNetworkInfo
+        networkInfo != null && networkInfo.isConnected
     } catch (ex: Exception) {
         false
     }
