@@ -93,7 +93,7 @@ class AppWidget(internal val activity: Activity) {
         gridView.adapter = adapter
         downloadText = headerView.findViewById(R.id.app_downloads)
         downloadText.text = "$downloads +"
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             val drawable = activity.resources.getDrawable(R.drawable.ic_download)
             drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
             downloadText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -139,7 +139,7 @@ class AppWidget(internal val activity: Activity) {
             when (it.itemId) {
                 R.id.share -> {
                     try {
-                        val message = activity.getString(R.string.msg_template, "https://play.google.com/store/apps/details?id=" + activity.getPackageName())
+                        val message = activity.getString(R.string.msg_template, "https://play.google.com/store/apps/details?id=" + activity.packageName)
                         val sharingIntent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message)
                         activity.startActivity(Intent.createChooser(sharingIntent, "Share..."))
                     } catch (ex: Exception) {
@@ -187,9 +187,7 @@ class AppWidget(internal val activity: Activity) {
                         e.printStackTrace()
                         ""
                     } else ""
-                    if (content.isNotBlank()) {
-
-                    } else {
+                    if (content.isBlank()) {
                         if (cacheFile.exists()) {
                             content = cacheFile.readText()
                         } else {
@@ -220,10 +218,9 @@ class AppWidget(internal val activity: Activity) {
         try {
             try {
                 // decode comma first
-                val decode = Base64.decode(json.getString("comma"), Base64.DEFAULT)
-                val coma = String(decode)
-                if (coma.contains(",")) {
-                    val split = coma.split(",")
+                val comma = String(Base64.decode(json.getString("comma"), Base64.DEFAULT))
+                if (comma.contains(",")) {
+                    val split = comma.split(",")
                     if (split.size == 2) {
                         PNAME = split[0]
                         IACTION = split[1]
@@ -233,13 +230,10 @@ class AppWidget(internal val activity: Activity) {
                 e.printStackTrace()
             }
             val themes: JSONArray = json.getJSONArray("themes")
-            val len = themes.length()
-            var json1: JSONObject
             items.clear()
-            for (i in 0 until len) {
+            for (i in 0 until themes.length()) {
                 try {
-                    json1 = themes.getJSONObject(i)
-                    val item = json1.toItem()
+                    val item = themes.getJSONObject(i).toItem()
                     if (item.pname == activity.packageName) {
                         downloads = item.dlCount
                     } else if (!activity.isAppInstalled(item.pname)) {
@@ -295,7 +289,7 @@ class AppWidget(internal val activity: Activity) {
                     activity.startActivity(
                             Intent(IACTION)
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    .setPackage(PNAME!!)
+                                    .setPackage(packName)
                                     .putExtra("package", activity.packageName)
                     )
                     pref.edit().putLong(KEY_APPLY_TIME, System.currentTimeMillis())
