@@ -9,7 +9,7 @@ import java.net.InetSocketAddress
 
 object CatalogServer {
 
-    private const val PORT = 18921
+    const val PORT = 18921
 
     private val server by lazy {
         HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {

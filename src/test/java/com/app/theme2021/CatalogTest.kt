@@ -72,7 +72,7 @@ class CatalogTest {
 
         // Online, but the server answers with an error: the cache fills the grid all the same.
         setOnline(true)
-        System.setProperty("themes.url", "http://127.0.0.1:18921/missing.json")
+        System.setProperty("themes.url", "http://127.0.0.1:${CatalogServer.PORT}/missing.json")
         val failed = Robolectric.buildActivity(Launcher::class.java).setup().get()
         assertTrue(idleUntil { titles(failed) == listOf("Cached") })
     }
